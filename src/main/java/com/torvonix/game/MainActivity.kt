@@ -118,7 +118,7 @@ class MainActivity  : AppCompatActivity()  {
             domStorageEnabled = true
             javaScriptCanOpenWindowsAutomatically = true
             allowFileAccess = true
-            supportMultipleWindows = true
+            setSupportMultipleWindows(true)
         }
         val vurl = getViewUrl()
         Log.i("App",vurl)
