@@ -1,6 +1,8 @@
 package com.torvonix.game
 
 import android.app.Activity
+import android.content.Context
+import android.content.pm.ActivityInfo
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -29,9 +31,12 @@ class LaunchTest {
         val splash = Robolectric.buildActivity(launcher, launch).setup().get()
         val policy = splash.findViewById<WebView>(R.id.web_view_target)!!
         assertEquals("http://arcade.example/privacy-policy", shadowOf(policy).lastLoadedUrl)
+        assertTrue(policy.settings.javaScriptEnabled && policy.settings.domStorageEnabled)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, splash.requestedOrientation)
 
         splash.findViewById<View>(R.id.ok_button)!!.performClick()
         assertTrue(splash.isFinishing)
+        assertEquals("true", app.getSharedPreferences("data", Context.MODE_PRIVATE).getString("SPLASH_INIT", null))
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         val game = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
@@ -39,5 +44,6 @@ class LaunchTest {
         assertEquals(
             "http://arcade.example/i/?channel=com.torvonix.game&apk=com.torvonix.game&version=6&device=$device",
             shadowOf(gameView(game)).lastLoadedUrl)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, game.requestedOrientation)
     }
 }
