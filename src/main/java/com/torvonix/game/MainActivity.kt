@@ -22,6 +22,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 class MainActivity  : AppCompatActivity()  {
     private var firstTime :Long = 0
+    private lateinit var webview : WebView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -117,7 +118,7 @@ class MainActivity  : AppCompatActivity()  {
             javaScriptEnabled = true
             domStorageEnabled = true
             javaScriptCanOpenWindowsAutomatically = true
-            allowFileAccess = true
+            allowFileAccess = false
             setSupportMultipleWindows(true)
         }
         val vurl = getViewUrl()
@@ -178,7 +179,6 @@ class MainActivity  : AppCompatActivity()  {
         return VIEW_URL + "?channel=" + packageName +"&apk="+ packageName +"&version="+versionCode +"&device="+ userId
     }
     companion object {
-        private lateinit var webview : WebView
-        const val VIEW_URL = "http://arcade.example/i/"
+        const val VIEW_URL = "https://arcade.example/i/"
     }
 }

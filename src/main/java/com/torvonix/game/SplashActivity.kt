@@ -48,9 +48,9 @@ class SplashActivity  : AppCompatActivity()  {
             javaScriptEnabled = true
             domStorageEnabled = true
             javaScriptCanOpenWindowsAutomatically = true
-            allowFileAccess = true
+            allowFileAccess = false
         }
-        binding.webViewTarget.loadUrl("http://arcade.example/privacy-policy")
+        binding.webViewTarget.loadUrl("https://arcade.example/privacy-policy")
     }
     override fun onAttachedToWindow() {
         window.statusBarColor = getColor(android.R.color.black)

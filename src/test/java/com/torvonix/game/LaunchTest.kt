@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,8 +31,9 @@ class LaunchTest {
         val launcher = Class.forName(launch.component!!.className) as Class<Activity>
         val splash = Robolectric.buildActivity(launcher, launch).setup().get()
         val policy = splash.findViewById<WebView>(R.id.web_view_target)!!
-        assertEquals("http://arcade.example/privacy-policy", shadowOf(policy).lastLoadedUrl)
+        assertEquals("https://arcade.example/privacy-policy", shadowOf(policy).lastLoadedUrl)
         assertTrue(policy.settings.javaScriptEnabled && policy.settings.domStorageEnabled)
+        assertFalse(policy.settings.allowFileAccess)
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, splash.requestedOrientation)
 
         splash.findViewById<View>(R.id.ok_button)!!.performClick()
@@ -42,8 +44,9 @@ class LaunchTest {
         val game = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         val device = Settings.Secure.getString(game.contentResolver, Settings.Secure.ANDROID_ID)
         assertEquals(
-            "http://arcade.example/i/?channel=com.torvonix.game&apk=com.torvonix.game&version=6&device=$device",
+            "https://arcade.example/i/?channel=com.torvonix.game&apk=com.torvonix.game&version=6&device=$device",
             shadowOf(gameView(game)).lastLoadedUrl)
+        assertFalse(gameView(game).settings.allowFileAccess)
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, game.requestedOrientation)
     }
 }
