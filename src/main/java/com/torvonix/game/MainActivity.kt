@@ -28,7 +28,7 @@ class MainActivity  : AppCompatActivity()  {
         super.onCreate(savedInstanceState)
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         webview = WebView(this);
-        webview!!.webViewClient = object: WebViewClient() {
+        webview.webViewClient = object: WebViewClient() {
             override fun shouldOverrideUrlLoading(wv: WebView, url: String?): Boolean {
                 if(url == null){
                     return false
@@ -73,7 +73,7 @@ class MainActivity  : AppCompatActivity()  {
                 }
             }
         }
-        webview!!.webChromeClient = object: WebChromeClient() {
+        webview.webChromeClient = object: WebChromeClient() {
             override fun onCreateWindow(
                 view: WebView?,
                 isDialog: Boolean,
@@ -96,7 +96,7 @@ class MainActivity  : AppCompatActivity()  {
                             val intent = Intent(Intent.ACTION_VIEW,Uri.parse(url))
                             intent.addCategory(Intent.CATEGORY_BROWSABLE)
                             startActivity(intent)
-                        } catch (e: java.lang.Exception) {}
+                        } catch (e: Exception) {}
                         return true
                     }
                 }
@@ -114,7 +114,7 @@ class MainActivity  : AppCompatActivity()  {
             }
         }
         setContentView(webview)
-        webview!!.settings.apply {
+        webview.settings.apply {
             javaScriptEnabled = true
             domStorageEnabled = true
             javaScriptCanOpenWindowsAutomatically = true
@@ -123,7 +123,7 @@ class MainActivity  : AppCompatActivity()  {
         }
         val vurl = getViewUrl()
         Log.i("App",vurl)
-        webview!!.loadUrl(vurl)
+        webview.loadUrl(vurl)
     }
 
     override fun onAttachedToWindow() {
@@ -146,8 +146,8 @@ class MainActivity  : AppCompatActivity()  {
                 hide(WindowInsets.Type.statusBars()) //隐藏状态栏
             }
         }
-        if(webview!!.canGoBack()){
-            webview!!.goBack()
+        if(webview.canGoBack()){
+            webview.goBack()
         }else{
             val secondTime = System.currentTimeMillis();
             if (secondTime - firstTime > 2000) {
