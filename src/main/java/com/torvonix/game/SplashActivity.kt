@@ -23,7 +23,7 @@ class SplashActivity  : AppCompatActivity()  {
         super.onCreate(savedInstanceState)
         Cache.init(this)
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
-        val splashInit = Cache.instance.get("SPLASH_INIT")
+        val splashInit = Cache.instance.get(Cache.SPLASH_INIT)
         if(null != splashInit){
             super.startActivity(Intent(this, MainActivity::class.java))
             finish()
@@ -39,7 +39,7 @@ class SplashActivity  : AppCompatActivity()  {
             ).show()
         }
         binding.okButton.setOnClickListener {
-            Cache.instance.set("SPLASH_INIT","true")
+            Cache.instance.set(Cache.SPLASH_INIT,"true")
             super.startActivity(Intent(this, MainActivity::class.java))
             finish()
             //关闭启动页
