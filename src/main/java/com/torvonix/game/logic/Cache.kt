@@ -2,8 +2,6 @@ package com.torvonix.game.logic
 
 import android.content.Context
 import android.content.SharedPreferences
-import kotlin.LazyThreadSafetyMode
-import kotlin.jvm.JvmStatic
 
 class Cache {
 	/**
